@@ -51,8 +51,4 @@ public abstract class SimpleLayoutGameActivity extends Activity {
         super.onPause();
         this.mEngine.stop();
     }
-
-    public Engine getEngine() {
-        return this.mEngine;
-    }
 }

@@ -26,6 +26,7 @@ import com.syvivel.bouneball.R;
 import com.syvivel.data.GameData;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +51,8 @@ public class BounceBallActivityTest {
 
     private BounceBallActivity mActivity;
 
-    private BounceBallActivity start() {
+    private void start() {
         mActivity = Robolectric.buildActivity(BounceBallActivity.class).setup().get();
-        return mActivity;
     }
 
     private void touch(int pAction, float pX, float pY) {
@@ -84,12 +84,16 @@ public class BounceBallActivityTest {
         tick(0);
     }
 
+    private Scene scene() {
+        return GameData.getInstance().getEngine().getScene();
+    }
+
     private <T> T field(Object pObject, String pName) {
         return ReflectionHelpers.getField(pObject, pName);
     }
 
     private int soundsPlayed() {
-        List<?> played = field(shadowOf(mActivity.getEngine().getSoundManager().getSoundPool()), "playedSounds");
+        List<?> played = field(shadowOf(GameData.getInstance().getEngine().getSoundManager().getSoundPool()), "playedSounds");
         return played.size();
     }
 
@@ -98,7 +102,7 @@ public class BounceBallActivityTest {
     }
 
     private float slideX() {
-        return this.<Entity>field(mActivity.getEngine().getScene(), "mSlide").getX();
+        return this.<Entity>field(scene(), "mSlide").getX();
     }
 
     private void openWorldSelect() {
@@ -115,14 +119,13 @@ public class BounceBallActivityTest {
         return message;
     }
 
-    private SQLiteDatabase saveWithLevel(int pLevel) {
+    private void saveWithLevel(int pLevel) {
         SQLiteDatabase db = GameData.getInstance().getSQL().getWritableDatabase();
         db.execSQL("CREATE TABLE IF NOT EXISTS save (level INTEGER)");
         db.delete("save", null, null);
         ContentValues values = new ContentValues();
         values.put("level", pLevel);
         db.insert("save", null, values);
-        return db;
     }
 
     private int savedLevel() {
@@ -135,7 +138,7 @@ public class BounceBallActivityTest {
     @Test
     public void startsOnTheMainMenuWithTheManifestVersion() {
         start();
-        MainScene scene = (MainScene) mActivity.getEngine().getScene();
+        MainScene scene = (MainScene) scene();
         assertEquals("1.0", this.<Text>field(scene, "mVersionText").getText());
         assertEquals(1, GameData.getInstance().getVersion());
     }
@@ -145,14 +148,15 @@ public class BounceBallActivityTest {
         start();
         tap(BUTTON_X, ROW_1);
         tick(100);
-        assertTrue(mActivity.getEngine().getScene() instanceof MainScene);
+        assertTrue(scene() instanceof MainScene);
         tick(200);
-        assertTrue(mActivity.getEngine().getScene() instanceof WorldScene);
+        assertTrue(scene() instanceof WorldScene);
     }
 
     @Test
     public void optionAndSaveSlideTheirGroupInAndBackOut() {
-        MainScene scene = (MainScene) start().getEngine().getScene();
+        start();
+        MainScene scene = (MainScene) scene();
         Entity main = field(scene, "mMainButtonGroup");
         Entity option = field(scene, "mOptionButtonGroup");
         Entity save = field(scene, "mSaveButtonGroup");
@@ -175,7 +179,8 @@ public class BounceBallActivityTest {
 
     @Test
     public void soundFlipsTheSettingTheButtonAndTheButtonSound() {
-        MainScene scene = (MainScene) start().getEngine().getScene();
+        start();
+        MainScene scene = (MainScene) scene();
         tap(BUTTON_X, ROW_2);
         tick(1000);
         int played = soundsPlayed();
@@ -192,7 +197,8 @@ public class BounceBallActivityTest {
 
     @Test
     public void effectStepsTwoOneZeroTwo() {
-        MainScene scene = (MainScene) start().getEngine().getScene();
+        start();
+        MainScene scene = (MainScene) scene();
         tap(BUTTON_X, ROW_2);
         tick(1000);
         int[] levels = {1, 0, 2};
@@ -209,7 +215,8 @@ public class BounceBallActivityTest {
     public void menuOpenedWithSoundAndEffectOffShowsThemDimmed() {
         prefs("config").edit().putBoolean("sound", false).commit();
         prefs("effect").edit().putInt("global", 0).commit();
-        MainScene scene = (MainScene) start().getEngine().getScene();
+        start();
+        MainScene scene = (MainScene) scene();
         assertEquals(0.33f, this.<Entity>field(scene, "mButtonSound").getAlpha(), 0);
         assertEquals(0.33f, this.<Entity>field(scene, "mTextEffect").getAlpha(), 0);
         GameData.getInstance().getSound().button();
@@ -279,7 +286,7 @@ public class BounceBallActivityTest {
         assertEquals(2, message.arg2);
         assertEquals(played + 1, soundsPlayed());
         tick(500);
-        assertTrue(mActivity.getEngine().getScene() instanceof WorldScene);
+        assertTrue(scene() instanceof WorldScene);
     }
 
     @Test
@@ -301,12 +308,13 @@ public class BounceBallActivityTest {
 
     @Test
     public void backKeyOnTheWorldSelectMakesTheMainMenuAnew() {
-        MainScene first = (MainScene) start().getEngine().getScene();
+        start();
+        MainScene first = (MainScene) scene();
         tap(BUTTON_X, ROW_1);
         tick(300);
         back();
         tick(200);
-        assertTrue(mActivity.getEngine().getScene() instanceof MainScene);
-        assertNotSame(first, mActivity.getEngine().getScene());
+        assertTrue(scene() instanceof MainScene);
+        assertNotSame(first, scene());
     }
 }
