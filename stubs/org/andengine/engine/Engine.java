@@ -61,9 +61,6 @@ public class Engine implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View pView, MotionEvent pEvent) {
-        if (this.mScene == null || pView.getWidth() == 0 || pView.getHeight() == 0) {
-            return false;
-        }
         float x = pEvent.getX() * this.mEngineOptions.getCamera().getWidth() / pView.getWidth();
         float y = pEvent.getY() * this.mEngineOptions.getCamera().getHeight() / pView.getHeight();
         this.mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), x, y));
