@@ -105,6 +105,14 @@ public class BounceBallActivityTest {
         return this.<Entity>field(scene(), "mSlide").getX();
     }
 
+    /** Starts the game and slides in the group of the main menu's button at that row. */
+    private MainScene openGroup(float pRow) {
+        start();
+        tap(BUTTON_X, pRow);
+        tick(1000);
+        return (MainScene) scene();
+    }
+
     private void openWorldSelect() {
         start();
         tap(BUTTON_X, ROW_1);
@@ -179,10 +187,7 @@ public class BounceBallActivityTest {
 
     @Test
     public void soundFlipsTheSettingTheButtonAndTheButtonSound() {
-        start();
-        MainScene scene = (MainScene) scene();
-        tap(BUTTON_X, ROW_2);
-        tick(1000);
+        MainScene scene = openGroup(ROW_2);
         int played = soundsPlayed();
         tap(BUTTON_X, ROW_1);
         assertEquals(false, prefs("config").getBoolean("sound", true));
@@ -197,10 +202,7 @@ public class BounceBallActivityTest {
 
     @Test
     public void effectStepsTwoOneZeroTwo() {
-        start();
-        MainScene scene = (MainScene) scene();
-        tap(BUTTON_X, ROW_2);
-        tick(1000);
+        MainScene scene = openGroup(ROW_2);
         int[] levels = {1, 0, 2};
         float[] alphas = {0.66f, 0.33f, 1f};
         for (int i = 0; i < 3; i++) {
@@ -225,10 +227,8 @@ public class BounceBallActivityTest {
 
     @Test
     public void backupThenRestoreBringsTheSaveBack() {
-        start();
+        openGroup(ROW_3);
         saveWithLevel(1);
-        tap(BUTTON_X, ROW_3);
-        tick(1000);
         tap(BUTTON_X, ROW_1);
         assertEquals("Backup done.", ShadowToast.getTextOfLatestToast());
         saveWithLevel(2);
@@ -239,10 +239,8 @@ public class BounceBallActivityTest {
 
     @Test
     public void restoreWithNoBackupTellsThePlayerAndKeepsTheSave() {
-        start();
+        openGroup(ROW_3);
         saveWithLevel(3);
-        tap(BUTTON_X, ROW_3);
-        tick(1000);
         tap(BUTTON_X, ROW_2);
         assertEquals("No backup found.", ShadowToast.getTextOfLatestToast());
         assertEquals(3, savedLevel());
