@@ -183,6 +183,12 @@ public class BounceBallActivityTest {
         tick(1000);
         assertEquals(-270, save.getX(), 0);
         assertEquals(0, main.getX(), 0);
+        tap(BUTTON_X, ROW_2);
+        tick(100);
+        tap(BUTTON_X, ROW_3);
+        tick(1000);
+        assertEquals(0, option.getX(), 0);
+        assertEquals(-270, save.getX(), 0);
     }
 
     @Test

@@ -413,9 +413,11 @@ public class MainScene extends SceneEX {
     /**
      * Two-stage slide. The outgoing group moves to LEFT_VAR_X over 0.35 s, and only when that ends
      * does the incoming group move from its current x to 0 over 0.5 s, about 0.85 s in total.
-     * Buttons stay registered as touch areas the whole time; only their position changes.
+     * Buttons stay registered as touch areas the whole time; only their position changes, so a
+     * tap on a group that is not fully in view at x 0 starts no second change.
      */
     private void changeMenu(final Entity hideEntity, final Entity showEntity){
+        if (hideEntity.getX() != 0) return;
         hideEntity.registerEntityModifier(new MoveXModifier(0.35f, hideEntity.getX(), LEFT_VAR_X  , new IEntityModifier.IEntityModifierListener() {
 
             @Override
