@@ -421,23 +421,23 @@ public class MainScene extends SceneEX {
         hideEntity.registerEntityModifier(new MoveXModifier(0.35f, hideEntity.getX(), LEFT_VAR_X  , new IEntityModifier.IEntityModifierListener() {
 
             @Override
-            public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+            public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 
             }
 
             @Override
-            public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+            public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 
 
                 showEntity.registerEntityModifier(new MoveXModifier(0.5f, showEntity.getX(),0 , new IEntityModifier.IEntityModifierListener() {
 
                     @Override
-                    public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+                    public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 
                     }
 
                     @Override
-                    public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+                    public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 
                     }
                 }, EaseExponentialInOut.getInstance()));
