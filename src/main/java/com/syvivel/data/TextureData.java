@@ -121,7 +121,6 @@ public class TextureData {
         this.loadedWorld = false;
         this.loadedLevel = false;
         this.loadedGame = false;
-        this.mIsAmoled = false;
         this.mIsAmoled = true;
         this.mExt = ".png";
     }
