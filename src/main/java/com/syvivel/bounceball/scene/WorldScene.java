@@ -117,7 +117,7 @@ public class WorldScene extends SceneEX {
 		if (10 < Math.max(mSlideTouchedX, touchedX)
 			- Math.min(mSlideTouchedX, touchedX)) {
 			int dragX;
-			if ((int) (touchedX - mSlideTouchedX) > 0) {
+			if (touchedX - mSlideTouchedX > 0) {
 				// Dragging right moves the slide back 400 but never to 400 or beyond. From x 0 a
 				// right drag gives 400, which is rejected, so x stays 0.
 				dragX = (int) (mSlide.getX() + 400);
